@@ -1,0 +1,16 @@
+package com.xf.library;
+
+public final class R {
+    public static final class drawable {
+        public static final int ic_launcher=0x7f020003;
+    }
+    public static final class string {
+        public static final int app_name=0x7f070055;
+    }
+    public static final class style {
+
+        public static final int AppBaseTheme=0x7f080031;
+
+        public static final int AppTheme=0x7f080032;
+    }
+}
