@@ -12,6 +12,7 @@ import android.view.KeyEvent;
 import android.view.WindowManager;
 
 import com.ixbevo.PapaSdkImplement;
+import com.xf.Plugins.sdk.XFSdkDelegate;
 import com.xf.lcby.papa.R;
 import com.yunva.im.sdk.lib.YvLoginInit;
 
@@ -19,6 +20,8 @@ import org.cocos2dx.lib.Cocos2dxActivity;
 import org.cocos2dx.lib.Cocos2dxGLSurfaceView;
 
 public class AppActivity extends Cocos2dxActivity{
+
+    private XFSdkDelegate xfSdkDelegate;
 
     protected void onCreate(Bundle savedInstanceState){
         super.onCreate(savedInstanceState);

@@ -1,0 +1,7 @@
+package com.calrarex.pay.callback;
+
+import com.calrarex.pay.pa.dto.LogoutResult;
+
+public interface PpaLogoutCallback {
+	void onLoginOut(LogoutResult logoutResult);
+}
