@@ -185,9 +185,9 @@ public class PapaSdkImplement implements XFSdkDelegate {
 			 */
 			String money = arryParams[3];
 
-			// The amount is scaled by 100 and truncated, so "6.00" becomes 600. Non-numeric money
+			// The amount is scaled by 100 and rounded, so "19.99" becomes 1999. Non-numeric money
 			// throws NumberFormatException.
-			int nYuanBao = (int) (Double.valueOf(money).doubleValue() * 100.0);
+			int nYuanBao = (int) Math.round(Double.valueOf(money).doubleValue() * 100.0);
 
 			// Appends a 13-digit millisecond timestamp to the first field, so repeated requests
 			// get distinct order ids.

@@ -74,10 +74,10 @@ public class PapaSdkImplementTest {
 				return 5000;
 			}
 		});
-		XFGame.sdkPay(4, "A100|7|Hero|6.00");
+		XFGame.sdkPay(4, "A100|7|Hero|19.99");
 		await(() -> luaGot("callLuaGlobalFunctionWithString OnSdkJavaCallLua SDK_PAY_SUCCESS\\|\\|A100\\d{13}"));
 		String order = received("pay").get(0);
-		assertTrue(order.contains("\"PRODUCT_ID\":\"id6.00\"") && order.contains("\"PRODUCT_NAME\":\"600元宝\""));
+		assertTrue(order.contains("\"PRODUCT_ID\":\"id19.99\"") && order.contains("\"PRODUCT_NAME\":\"1999元宝\""));
 	}
 
 	@Test
