@@ -56,8 +56,8 @@ public class AdvertActivity extends Activity {
 
 	private void init() {
 		setContentView(R.layout.papasdk_papasdk_advert_layout);
-		img = (ImageView) findViewById(R.id.img);
-		close = (ImageView) findViewById(R.id.close);
+		img = findViewById(R.id.img);
+		close = findViewById(R.id.close);
 
 		ImageLoader.load(close, R.drawable.papasdk_ad_close, ad.getClose_img());
 

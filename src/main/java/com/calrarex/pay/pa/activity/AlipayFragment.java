@@ -22,8 +22,8 @@ public class AlipayFragment extends Fragment{
 		setRetainInstance(true);
 		View view = inflater.inflate(
 				R.layout.papasdk_pay_show_icon, null);
-		ImageView image_icon = (ImageView) view.findViewById(R.id.image_icon);
-		TextView message = (TextView)view.findViewById(R.id.message);
+		ImageView image_icon = view.findViewById(R.id.image_icon);
+		TextView message = view.findViewById(R.id.message);
 		message.setText("确认无误后去支付宝付款");
 		image_icon.setImageResource(R.drawable.papasdk_alipay_back_image);
 		return view;

@@ -46,7 +46,7 @@ public class CreditCardFragment extends Fragment {
 		unionItems.add(new UnionItem(R.drawable.papasdk_zxyh_papa, "中信银行"));
 		unionItems.add(new UnionItem(R.drawable.papasdk_payh_papa, "平安银行"));
 		View view = inflater.inflate(R.layout.papasdk_unionpay_fragment_layout, null);
-		GridView grideView = (GridView) view.findViewById(R.id.grideView);
+		GridView grideView = view.findViewById(R.id.grideView);
 		// These spacing values are in pixels, not density-independent units.
 		grideView.setVerticalSpacing(25);
 		grideView.setHorizontalSpacing(25);
