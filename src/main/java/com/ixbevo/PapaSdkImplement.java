@@ -137,7 +137,7 @@ public class PapaSdkImplement implements XFSdkDelegate {
 					// For uid 42 and token abc this builds "SDK_LOGIN_SUCCESS||42|abc", with two
 					// bars after the tag.
 					String returnToLua = "SDK_LOGIN_SUCCESS||"
-							+ String.valueOf(result.getOpenUid()) + "|"
+							+ result.getOpenUid() + "|"
 							+ result.getToken();
 					XFLuaJavaThreadSafer.getInstance()
 							.callLuaGlobalFunctionWithString(mActivity,
@@ -187,7 +187,7 @@ public class PapaSdkImplement implements XFSdkDelegate {
 
 			// The amount is scaled by 100 and rounded, so "19.99" becomes 1999. Non-numeric money
 			// throws NumberFormatException.
-			int nYuanBao = (int) Math.round(Double.valueOf(money).doubleValue() * 100.0);
+			int nYuanBao = (int) Math.round(Double.parseDouble(money) * 100.0);
 
 			// Appends a 13-digit millisecond timestamp to the first field, so repeated requests
 			// get distinct order ids.
@@ -201,9 +201,9 @@ public class PapaSdkImplement implements XFSdkDelegate {
 			// 必须，生成订单号必须保证每个订单号唯一
 			arg.APP_ORDER_ID = order;
 
-			arg.APP_USER_ID = String.valueOf(playerid);// 接入方用户ID，大区较多的可拼接大区ID和用户ID
+			arg.APP_USER_ID = playerid;// 接入方用户ID，大区较多的可拼接大区ID和用户ID
 
-			arg.APP_USER_NAME = String.valueOf(playername);// 用户名称
+			arg.APP_USER_NAME = playername;// 用户名称
 
 			arg.MONEY_AMOUNT = money; // 支付金额单位为元
 
@@ -212,7 +212,7 @@ public class PapaSdkImplement implements XFSdkDelegate {
 			// With "6.00", the product id is "id6.00" and the product name is "600元宝".
 			arg.PRODUCT_ID = "id" + money; // 必须，商品id
 
-			arg.PRODUCT_NAME = String.valueOf(nYuanBao) + "元宝"; // 必须，商品名称
+			arg.PRODUCT_NAME = nYuanBao + "元宝"; // 必须，商品名称
 
 			// 爬爬账号，等于SDK登录成功返回的UID，未登录时为0
 			arg.PA_OPEN_UID = Integer.valueOf(muid);
