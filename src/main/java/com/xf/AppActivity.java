@@ -40,7 +40,7 @@ public class AppActivity extends Cocos2dxActivity{
         YvLoginInit.initApplicationOnCreate(getApplication(), "YOUR_YUNVA_APP_ID");
 
         //(可选)设置启动画面, 忽略该段代码则无启动画面
-        addSplashView( com.xf.lcby.papa.R.drawable.gamesplash, 1000*2);
+        addSplashView( R.drawable.gamesplash, 1000*2);
     }
     
     public Cocos2dxGLSurfaceView onCreateView() {

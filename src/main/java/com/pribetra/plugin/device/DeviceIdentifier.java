@@ -9,12 +9,14 @@ package com.pribetra.plugin.device;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
+import com.pribetra.plugin.exception.IdentifierException;
+
 public class DeviceIdentifier {
 	private static volatile String cachedDeviceId = null;
 
 	// Tries each source in turn and caches the first id it yields
 	public static String getDeviceId(Context context, boolean inTestMode)
-			throws com.pribetra.plugin.exception.IdentifierException {
+			throws IdentifierException {
 		String val = cachedDeviceId;
 		if (val == null) {
 			synchronized (DeviceIdentifier.class) {
@@ -25,7 +27,7 @@ public class DeviceIdentifier {
 							// Assigning null here leaves the cache empty, so the loop moves on to
 							// the next source.
 							cachedDeviceId = val;
-						} catch (com.pribetra.plugin.exception.IdentifierException ex) {
+						} catch (IdentifierException ex) {
 							val = null;
 						}
 						if (val != null) {
@@ -33,7 +35,7 @@ public class DeviceIdentifier {
 						}
 					}
 					if (val == null) {
-						throw new com.pribetra.plugin.exception.IdentifierException();
+						throw new IdentifierException();
 					}
 				}
 			}
