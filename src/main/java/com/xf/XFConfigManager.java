@@ -43,7 +43,7 @@ public class XFConfigManager {
 	private HashMap<String, String> mapPlugins = new HashMap<String, String>();
 	private String mXFChannelID = "";
 	private String mXFPackageType = "";
-	private String mXFLoginTYpe = "";
+	private String mXFLoginType = "";
 	private String mInterval = "";
 	
 	private XFConfigManager() 
@@ -78,7 +78,7 @@ public class XFConfigManager {
 				mDataReader = new XFDataReader(cxt, TXT_CONFIG_NAME);
 			
 			// 登录方式
-			mXFLoginTYpe = mIniReader.getValue(DATA_TYPE_LOGIN, LOGIN_TYPE);
+			mXFLoginType = mIniReader.getValue(DATA_TYPE_LOGIN, LOGIN_TYPE);
 			
 			// SDK插件
 			mapPlugins.put(PLUGIN_TYPE_SDK, mIniReader.getValue(DATA_TYPE_PLUGIN, PLUGIN_TYPE_SDK));
@@ -130,7 +130,7 @@ public class XFConfigManager {
 	}
 	
 	public String getLoginType() {
-		return mXFLoginTYpe;
+		return mXFLoginType;
 	}
 	
 	public String getInterval() {
