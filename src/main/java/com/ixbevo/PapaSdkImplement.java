@@ -128,7 +128,7 @@ public class PapaSdkImplement implements XFSdkDelegate {
 				// Only code 1001 is handled; any other code leaves muid unchanged and sends
 				// nothing to Lua.
 				switch (result.getCode()) {
-				case 1001: {
+				case PPayCenter.SUCCESS: {
 
 					muid = String.valueOf(result.getOpenUid());
 
@@ -277,7 +277,7 @@ public class PapaSdkImplement implements XFSdkDelegate {
 					@Override
 					public void onLoginOut(LogoutResult logoutResult) {
 						switch (logoutResult.getCode()) {
-						case 1001:
+						case PPayCenter.SUCCESS:
 							// 注销成功后结束进程
 							Cocos2dxHelper.terminateProcess();
 							break;
